@@ -103,8 +103,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     	
     	this.getLogger().info(ChatColor.AQUA + "The FastLeave message has been changed to:" + message);  	
 	}
-    // Commands that don't return early, including ones that succeeded, end here with false, which
-    // Bukkit answers by sending the command's usage text.
-    return false;
+    return true;
 	}
 }
