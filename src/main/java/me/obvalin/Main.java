@@ -90,12 +90,10 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     }
     
     	StringBuilder bui = new StringBuilder();
-    	// Each word gets a trailing space, so "/setleavemessage Bye now" stores "Bye now " with
-    	// the space kept.
     	for (int i = 0; i < args.length; i++) {
     	bui.append(args[i] + " ");
     	}
-    	String message = bui.toString();
+    	String message = bui.toString().trim();
     	getConfig().set("leavemessage", message);
     	saveConfig();
     	
