@@ -12,11 +12,10 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
-	private static final Bukkit server = new Bukkit();
 	private static Main plugin;
 
 	public static Bukkit getServer() {
-		return server;
+		return new Bukkit();
 	}
 
 	public Bukkit getPluginManager() {
@@ -40,7 +39,9 @@ public class Bukkit {
 				name = command;
 			}
 		}
-		plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + name);
+		}
 	}
 
 	public static void main(String[] args) {
